@@ -1,0 +1,6 @@
+// Stand-in for authlib's GameProfile.
+package com.mojang.authlib
+
+import java.util.UUID
+
+data class GameProfile(val id: UUID, val name: String)
