@@ -27,12 +27,12 @@ class EssentialsModTest {
 
     @Test
     fun `spawn, and back, which fails with nothing saved`() {
-        player.method_14251(player.world, 5.5, 70.0, -3.2, 0f, 0f)
+        player.method_14251(server.method_3847(class_2874.field_13076), 5.5, 70.0, -3.2, 0f, 0f)
         assertThrows<NoSuchElementException> { server.run(player, "back") }
         server.run(player, "spawn")
         assertEquals(listOf(0, 0.0, 64.0, 0.0), place())
         server.run(player, "back")
-        assertEquals(listOf(0, 5.0, 70.0, -4.0), place())
+        assertEquals(listOf(-1, 5.0, 70.0, -4.0), place())
     }
 
     @Test

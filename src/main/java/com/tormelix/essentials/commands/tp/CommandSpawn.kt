@@ -6,6 +6,7 @@ import com.mojang.brigadier.CommandDispatcher
 import com.mojang.brigadier.context.CommandContext
 import net.minecraft.class_2168
 import net.minecraft.class_2382
+import net.minecraft.class_2874
 
 object CommandSpawn {
     fun register(dispatcher: CommandDispatcher<class_2168>) {
@@ -21,10 +22,9 @@ object CommandSpawn {
         val world = context.source.method_9225()
         val props = world.method_8401()
 
-        // Saved before the teleport so back returns to where the player stood. The spawn
-        // coordinates below come from the source world's properties.
+        // Saved before the teleport so back returns to where the player stood.
         TPCache.setLastLocation(player.method_7334(), class_2382(player.field_5987, player.field_6010, player.field_6035), player.field_6026.method_12484())
-        player.method_14251(context.source.method_9225(), props.method_215().toDouble(), props.method_144().toDouble(), props.method_166().toDouble(), player.field_6031, player.field_5965)
+        player.method_14251(context.source.method_9211().method_3847(class_2874.field_13072), props.method_215().toDouble(), props.method_144().toDouble(), props.method_166().toDouble(), player.field_6031, player.field_5965)
         return 1
     }
 }
