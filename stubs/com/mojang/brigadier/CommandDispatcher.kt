@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's dispatcher: runs a typed line through the registered nodes.
+// Stand-in for Brigadier's CommandDispatcher.
 package com.mojang.brigadier
 
 import com.mojang.brigadier.builder.*

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's builders: literal and word-argument nodes.
+// Stand-in for Brigadier's argument builders.
 package com.mojang.brigadier.builder
 
 import com.mojang.brigadier.arguments.StringArgumentType

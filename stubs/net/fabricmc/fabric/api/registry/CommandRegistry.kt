@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's command registry: the host calls the callbacks with its dispatcher.
+// Stand-in for Fabric API's CommandRegistry (1.14).
 package net.fabricmc.fabric.api.registry
 
 import com.mojang.brigadier.CommandDispatcher
