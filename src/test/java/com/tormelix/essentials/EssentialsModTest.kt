@@ -48,10 +48,11 @@ class EssentialsModTest {
     @Test
     fun `vaults keep their items by name, in the owner's folder`() {
         val vault = { line: String -> server.run(player, line).let { player.field_7512!! } }
-        vault("vault a").field_7761[4].method_7673(class_1799("diamond", 5))
+        vault("vault a").field_7761.forEach { it.method_7673(class_1799("diamond", 5)) }
         player.field_7512!!.method_7595(player)
+        player.field_7514.fill(class_1799())
         assertEquals(class_1799(), vault("vault b").method_7602()[4])
-        assertEquals(class_1799("diamond", 5), vault("vault a").method_7602()[4])
+        assertEquals(listOf(class_1799("diamond", 5), class_1799()), vault("vault a").method_7602().distinct())
         assertThrows<IllegalArgumentException> { VaultContainer(0, class_1661(), UUID.randomUUID(), "../other") }
     }
 }

@@ -36,7 +36,7 @@ class VaultContainer(syncId: Int, playerInventory: class_1661, owner: UUID, val 
             val items = method_7602()
             class_1262.method_5429(nbt, items)
             // Stacks are copied into slots by the same index, so list order must match slot order.
-            for ((i, itemStack) in items.withIndex()) {
+            for ((i, itemStack) in items.take(27).withIndex()) {
                 field_7761[i].method_7673(itemStack)
             }
         } catch (e: EOFException) {
@@ -49,11 +49,12 @@ class VaultContainer(syncId: Int, playerInventory: class_1661, owner: UUID, val 
     }
 
     /**
-     * Every stack is written back on close, replacing the whole file at path.
+     * Every vault stack is written back on close, replacing the whole file at path.
      */
     override fun method_7595(playerEntity: class_1657?) {
+        super.method_7595(playerEntity)
         val nbt = class_2487()
-        class_1262.method_5426(nbt, method_7602())
+        class_1262.method_5426(nbt, method_7602().apply { subList(27, size).clear() })
         class_2507.method_10634(nbt, FileOutputStream(File(path)))
     }
 }
