@@ -22,7 +22,7 @@ object CommandBack {
         // Restores the saved position, using the saved number as the world id. Coordinates are
         // whole numbers, so the player lands on a block corner. The current rotation is kept. No
         // new location is saved, so repeating this returns to the same spot.
-        player.method_14251(context.source.method_9211().method_3847(class_2874.method_12490(lastLocation.second.toInt())), lastLocation.first.method_10263().toDouble(), lastLocation.first.method_10264().toDouble(), lastLocation.first.method_10260().toDouble(), player.field_6031, player.field_5965)
+        player.method_14251(context.source.method_9211().method_3847(class_2874.method_12490(lastLocation.second)), lastLocation.first.method_10263().toDouble(), lastLocation.first.method_10264().toDouble(), lastLocation.first.method_10260().toDouble(), player.field_6031, player.field_5965)
         return 1
     }
 }
